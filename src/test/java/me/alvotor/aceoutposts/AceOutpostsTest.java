@@ -1,0 +1,75 @@
+package me.alvotor.aceoutposts;
+
+import static org.junit.jupiter.api.Assertions.*;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+
+import org.bukkit.Bukkit;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+class AceOutpostsTest {
+
+	@TempDir
+	Path plugins;
+
+	/* THE STAND-IN SERVER STARTS THE PLUGIN FROM plugin.yml */
+	void start() throws Exception {
+		Bukkit.loadWorld("world");
+		Bukkit.loadPlugin(plugins.toFile());
+	}
+
+	@Test
+	void startWritesAbsentDefaultsLoadsConfigsAndReadsSettings() throws Exception {
+		File folder = plugins.resolve("AceOutposts").toFile();
+		folder.mkdirs();
+		Files.writeString(new File(folder, "outposts.yml").toPath(), "outposts:\n  outpost2:\n    enabled: true\n    world: world\n    color: '&b'\n");
+		start();
+		assertTrue(new File(folder, "outpostmenu.yml").exists() && new File(folder, "misc.yml").exists());
+		assertEquals("&b", AceOutposts.outpost2color);
+		assertFalse(OutpostAPI.getOutpost1().isEnabled());
+		assertTrue(OutpostAPI.getOutpost2().isEnabled());
+		assertSame(Bukkit.getWorld("world"), OutpostAPI.getOutpost2().getWorld());
+		assertEquals(13, AceOutposts.outpost2slot);
+		assertEquals("BEACON", AceOutposts.outpost1item);
+		assertEquals(27, AceOutposts.outslots);
+		assertEquals("&7&lIDLE", OutpostAPI.getOutpost3().getStatus());
+		assertEquals(5.0, OutpostAPI.getMiscConfig().getDouble("misc.outposts.capture"));
+		assertNotNull(OutpostAPI.getDataFile());
+		assertNotNull(OutpostAPI.getOtherPluginsConfig());
+	}
+
+	@Test
+	void savedValueSurvivesReloadAndFailedSaveIsLogged() throws Exception {
+		start();
+		OutpostAPI.getScoreboardConfig().set("scoreboard.title", "Outposts");
+		OutpostAPI.saveScoreboardConfig();
+		OutpostAPI.reloadScoreboardConfig();
+		assertEquals("Outposts", OutpostAPI.getScoreboardConfig().getString("scoreboard.title"));
+
+		List<String> logged = new ArrayList<>();
+		Handler handler = new Handler() {
+			public void publish(LogRecord record) { logged.add(record.getMessage()); }
+			public void flush() {}
+			public void close() {}
+		};
+		Bukkit.getLogger().addHandler(handler);
+		AceOutposts.datafile = plugins.toFile();
+		OutpostAPI.saveDataFile();
+		Bukkit.getLogger().removeHandler(handler);
+		assertEquals(List.of("§c(!) Could Not Save Data (!)"), logged);
+	}
+
+	@Test
+	void timeReadsOutSecondsMinutesAndHours() {
+		assertEquals("59 Seconds", OutpostAPI.time(59));
+		assertEquals("2 Minutes, and 5 Seconds", OutpostAPI.time(125));
+		assertEquals("1 Hours, 1 Minutes, and 5 Seconds", OutpostAPI.time(3665));
+	}
+}

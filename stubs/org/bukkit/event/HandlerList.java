@@ -1,0 +1,5 @@
+/* STAND-IN FOR BUKKIT'S HANDLER LIST OF AN EVENT; THE STAND-IN PLUGIN MANAGER FINDS THE HANDLERS ITSELF */
+package org.bukkit.event;
+
+public class HandlerList {
+}

@@ -1,0 +1,5 @@
+/* STAND-IN FOR BUKKIT'S LISTENER */
+package org.bukkit.event;
+
+public interface Listener {
+}
