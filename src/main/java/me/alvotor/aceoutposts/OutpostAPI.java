@@ -17,11 +17,11 @@ public class OutpostAPI {
 	public static String time(int x) {
 		int hours = 0;
 		int minutes = 0;
-		if(x > 3600) {
+		if(x >= 3600) {
 			hours = x/3600;
 			x -= hours*3600;
 		}
-		if(x > 60) {
+		if(x >= 60) {
 			minutes = x/60;
 			x -= minutes*60;
 		}

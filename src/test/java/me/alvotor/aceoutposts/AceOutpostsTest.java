@@ -69,7 +69,9 @@ class AceOutpostsTest {
 	@Test
 	void timeReadsOutSecondsMinutesAndHours() {
 		assertEquals("59 Seconds", OutpostAPI.time(59));
+		assertEquals("1 Minutes, and 0 Seconds", OutpostAPI.time(60));
 		assertEquals("2 Minutes, and 5 Seconds", OutpostAPI.time(125));
+		assertEquals("1 Hours, 0 Minutes, and 0 Seconds", OutpostAPI.time(3600));
 		assertEquals("1 Hours, 1 Minutes, and 5 Seconds", OutpostAPI.time(3665));
 	}
 }
