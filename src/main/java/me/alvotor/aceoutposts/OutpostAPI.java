@@ -2,6 +2,7 @@ package me.alvotor.aceoutposts;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.util.ArrayList;
 import java.util.List;
 
 import org.bukkit.Bukkit;
@@ -76,8 +77,8 @@ public class OutpostAPI {
 
 		AceOutposts.cappercent1 = "&f" + roundOneDecimal(AceOutposts.cappercent);
 
-		/* THE LORE LISTS ARE THE CONFIG'S OWN LISTS, SO THEY ARE FILLED IN HERE AND REVERTED AFTER THE GUI IS OPENED */
-		List<String> outpost1loregui = (List<String>) getOutpostMenuConfig().getList("outpostmenu.outpost1format.lore");
+		/* THE LORE LISTS ARE COPIES OF THE CONFIG'S OWN LISTS, SO THE CONFIG KEEPS ITS PLACEHOLDERS */
+		List<String> outpost1loregui = new ArrayList<>((List<String>) getOutpostMenuConfig().getList("outpostmenu.outpost1format.lore"));
 		for(int i = 0; i<outpost1loregui.size(); i++) {
 			outpost1loregui.set(i, outpost1loregui.get(i).replace("%color%", AceOutposts.outpost1color));
 			outpost1loregui.set(i, outpost1loregui.get(i).replace("%status%", AceOutposts.status));
@@ -103,7 +104,7 @@ public class OutpostAPI {
 
 		AceOutposts.twocappercent1 = "&f" + roundOneDecimal(AceOutposts.twocappercent);
 
-		List<String> outpost2loregui = (List<String>) getOutpostMenuConfig().getList("outpostmenu.outpost2format.lore");
+		List<String> outpost2loregui = new ArrayList<>((List<String>) getOutpostMenuConfig().getList("outpostmenu.outpost2format.lore"));
 		for(int i = 0; i<outpost2loregui.size(); i++) {
 			outpost2loregui.set(i, outpost2loregui.get(i).replace("%color%", AceOutposts.outpost2color));
 			outpost2loregui.set(i, outpost2loregui.get(i).replace("%status%", AceOutposts.twostatus));
@@ -129,7 +130,7 @@ public class OutpostAPI {
 
 		AceOutposts.threecappercent1 = "&f" + roundOneDecimal(AceOutposts.threecappercent);
 
-		List<String> outpost3loregui = (List<String>) getOutpostMenuConfig().getList("outpostmenu.outpost3format.lore");
+		List<String> outpost3loregui = new ArrayList<>((List<String>) getOutpostMenuConfig().getList("outpostmenu.outpost3format.lore"));
 		for(int i = 0; i<outpost3loregui.size(); i++) {
 			outpost3loregui.set(i, outpost3loregui.get(i).replace("%color%", AceOutposts.outpost3color));
 			outpost3loregui.set(i, outpost3loregui.get(i).replace("%status%", AceOutposts.threestatus));
@@ -151,32 +152,6 @@ public class OutpostAPI {
 			AceOutposts.insertItemToGUI(Material.getMaterial(AceOutposts.outpost3item), AceOutposts.outpost3slot, ChatColor.translateAlternateColorCodes('&', AceOutposts.outpost3namegui), outpost3loregui);
 		}
 		AceOutposts.openGUI(p);
-
-		/* BASICALLY REVERTS THE ABOVE METHOD BY CONVERTING TEXT BACK TO ITS NORMAL ORIGINAL PLACEMENT */
-		for(int i = 0; i<outpost1loregui.size(); i++) {
-			outpost1loregui.set(i, outpost1loregui.get(i).replace("§", "&"));
-			outpost1loregui.set(i, outpost1loregui.get(i).replace(AceOutposts.outpost1color, "%color%"));
-			outpost1loregui.set(i, outpost1loregui.get(i).replace(AceOutposts.status, "%status%"));
-			outpost1loregui.set(i, outpost1loregui.get(i).replace(AceOutposts.attacking1, "%attacker%"));
-			outpost1loregui.set(i, outpost1loregui.get(i).replace(AceOutposts.controlling1, "%control%"));
-			outpost1loregui.set(i, outpost1loregui.get(i).replace(AceOutposts.cappercent1, "%caplevel%"));
-		}
-		for(int i = 0; i<outpost2loregui.size(); i++) {
-			outpost2loregui.set(i, outpost2loregui.get(i).replace("§", "&"));
-			outpost2loregui.set(i, outpost2loregui.get(i).replace(AceOutposts.outpost2color, "%color%"));
-			outpost2loregui.set(i, outpost2loregui.get(i).replace(AceOutposts.twostatus, "%status%"));
-			outpost2loregui.set(i, outpost2loregui.get(i).replace(AceOutposts.twoattacking1, "%attacker%"));
-			outpost2loregui.set(i, outpost2loregui.get(i).replace(AceOutposts.twocontrolling1, "%control%"));
-			outpost2loregui.set(i, outpost2loregui.get(i).replace(AceOutposts.twocappercent1, "%caplevel%"));
-		}
-		for(int i = 0; i<outpost3loregui.size(); i++) {
-			outpost3loregui.set(i, outpost3loregui.get(i).replace("§", "&"));
-			outpost3loregui.set(i, outpost3loregui.get(i).replace(AceOutposts.outpost3color, "%color%"));
-			outpost3loregui.set(i, outpost3loregui.get(i).replace(AceOutposts.threestatus, "%status%"));
-			outpost3loregui.set(i, outpost3loregui.get(i).replace(AceOutposts.threeattacking1, "%attacker%"));
-			outpost3loregui.set(i, outpost3loregui.get(i).replace(AceOutposts.threecontrolling1, "%control%"));
-			outpost3loregui.set(i, outpost3loregui.get(i).replace(AceOutposts.threecappercent1, "%caplevel%"));
-		}
 	}
 
 	/* METHOD THAT SAVES THE DATA FILE */

@@ -10,7 +10,11 @@ import java.util.List;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 
+import com.massivecraft.factions.entity.Faction;
+
 import org.bukkit.Bukkit;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.Inventory;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
@@ -23,6 +27,9 @@ class AceOutpostsTest {
 	void start() throws Exception {
 		Bukkit.loadWorld("world");
 		Bukkit.loadPlugin(plugins.toFile());
+		OutpostAPI.getOutpost1().setAttacking(null);
+		OutpostAPI.getOutpost1().setControlling(null);
+		OutpostAPI.getOutpost1().setCapturePercent(0);
 	}
 
 	@Test
@@ -73,5 +80,27 @@ class AceOutpostsTest {
 		assertEquals("2 Minutes, and 5 Seconds", OutpostAPI.time(125));
 		assertEquals("1 Hours, 0 Minutes, and 0 Seconds", OutpostAPI.time(3600));
 		assertEquals("1 Hours, 1 Minutes, and 5 Seconds", OutpostAPI.time(3665));
+	}
+
+	@Test
+	void menuShowsEachChangeAndKeepsTheConfigPlaceholders() throws Exception {
+		start();
+		OutpostAPI.getOutpost3().setEnabled(false);
+		Player player = new Player();
+		OutpostAPI.openOutpostMenu(player);
+		assertEquals(List.of("§aStatus: §7§lIDLE", "§aAttacker: §fNone", "§aControlled by: §fNone", "§aCapture level: §f0.0%"),
+				player.getOpenInventory().getItem(11).getItemMeta().getLore());
+
+		OutpostAPI.getOutpost1().setControlling(new Faction("Wolves"));
+		OutpostAPI.getOutpost1().setCapturePercent(42.26);
+		OutpostAPI.openOutpostMenu(player);
+		Inventory menu = player.getOpenInventory();
+		assertEquals("§8§lOutposts", menu.getTitle());
+		assertEquals("§a§lOutpost 1", menu.getItem(11).getItemMeta().getDisplayName());
+		assertEquals(List.of("§aStatus: §7§lIDLE", "§aAttacker: §fNone", "§aControlled by: Wolves", "§aCapture level: §f42.3%"),
+				menu.getItem(11).getItemMeta().getLore());
+		assertNotNull(menu.getItem(13));
+		assertNull(menu.getItem(15));
+		assertEquals("%color%Controlled by: %control%", OutpostAPI.getOutpostMenuConfig().getList("outpostmenu.outpost1format.lore").get(2));
 	}
 }
