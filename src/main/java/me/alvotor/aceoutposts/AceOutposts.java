@@ -99,6 +99,100 @@ public class AceOutposts extends JavaPlugin {
 		status = "&7&lIDLE";
 		twostatus = "&7&lIDLE";
 		threestatus = "&7&lIDLE";
+
+		/* EVERY SECOND (20 TICKS), MOVES THE CAPTURE LEVEL OF EACH OUTPOST */
+		Bukkit.getScheduler().runTaskTimer(this, AceOutposts::captureTick, 20, 20);
+	}
+
+	/* METHOD THAT RUNS EVERY SECOND: AN ATTACKING FACTION RAISES THE CAPTURE LEVEL OF AN OUTPOST THAT NOBODY CONTROLS AND CAPTURES IT AT 100,
+	 * AND DRAINS THE LEVEL OF AN OUTPOST THAT ANOTHER FACTION CONTROLS, WHICH LOSES IT AT 0 */
+	public static void captureTick() {
+		Outpost1 one = OutpostAPI.getOutpost1();
+		if(one.isEnabled()) {
+			if(one.isControlled()) {
+				one.setControlTime(one.getControlTime() + 1);
+			}
+			if(one.getAttacking() != null && !one.isControlled()) {
+				one.addCaptureTick(misc.getDouble("misc.outposts.capture"));
+				if(one.getCapturePercent() >= 100) {
+					OutpostCaptureEvent event = new OutpostCaptureEvent(1, one.getAttacking());
+					Bukkit.getPluginManager().callEvent(event);
+					one.setControlling(one.getAttacking());
+					one.setAttacking(null);
+					one.setCapturePercent(100);
+					one.setControlTime(0);
+					one.setStatus(event.getNewStatus());
+				}
+			} else if(one.getAttacking() != null && one.getAttacking() != one.getControlling()) {
+				one.removeCaptureTick(misc.getDouble("misc.outposts.attack"));
+				if(one.getCapturePercent() <= 0) {
+					OutpostLossEvent event = new OutpostLossEvent(1, one.getControlling(), one.getAttacking(), one.getControlTime());
+					Bukkit.getPluginManager().callEvent(event);
+					one.setControlling(null);
+					one.setCapturePercent(0);
+					one.setControlTime(0);
+					one.setStatus(event.getNewStatus());
+				}
+			}
+		}
+
+		Outpost2 two = OutpostAPI.getOutpost2();
+		if(two.isEnabled()) {
+			if(two.isControlled()) {
+				two.setControlTime(two.getControlTime() + 1);
+			}
+			if(two.getAttacking() != null && !two.isControlled()) {
+				two.addCaptureTick(misc.getDouble("misc.outposts.capture"));
+				if(two.getCapturePercent() >= 100) {
+					OutpostCaptureEvent event = new OutpostCaptureEvent(2, two.getAttacking());
+					Bukkit.getPluginManager().callEvent(event);
+					two.setControlling(two.getAttacking());
+					two.setAttacking(null);
+					two.setCapturePercent(100);
+					two.setControlTime(0);
+					two.setStatus(event.getNewStatus());
+				}
+			} else if(two.getAttacking() != null && two.getAttacking() != two.getControlling()) {
+				two.removeCaptureTick(misc.getDouble("misc.outposts.attack"));
+				if(two.getCapturePercent() <= 0) {
+					OutpostLossEvent event = new OutpostLossEvent(2, two.getControlling(), two.getAttacking(), two.getControlTime());
+					Bukkit.getPluginManager().callEvent(event);
+					two.setControlling(null);
+					two.setCapturePercent(0);
+					two.setControlTime(0);
+					two.setStatus(event.getNewStatus());
+				}
+			}
+		}
+
+		Outpost3 three = OutpostAPI.getOutpost3();
+		if(three.isEnabled()) {
+			if(three.isControlled()) {
+				three.setControlTime(three.getControlTime() + 1);
+			}
+			if(three.getAttacking() != null && !three.isControlled()) {
+				three.addCaptureTick(misc.getDouble("misc.outposts.capture"));
+				if(three.getCapturePercent() >= 100) {
+					OutpostCaptureEvent event = new OutpostCaptureEvent(3, three.getAttacking());
+					Bukkit.getPluginManager().callEvent(event);
+					three.setControlling(three.getAttacking());
+					three.setAttacking(null);
+					three.setCapturePercent(100);
+					three.setControlTime(0);
+					three.setStatus(event.getNewStatus());
+				}
+			} else if(three.getAttacking() != null && three.getAttacking() != three.getControlling()) {
+				three.removeCaptureTick(misc.getDouble("misc.outposts.attack"));
+				if(three.getCapturePercent() <= 0) {
+					OutpostLossEvent event = new OutpostLossEvent(3, three.getControlling(), three.getAttacking(), three.getControlTime());
+					Bukkit.getPluginManager().callEvent(event);
+					three.setControlling(null);
+					three.setCapturePercent(0);
+					three.setControlTime(0);
+					three.setStatus(event.getNewStatus());
+				}
+			}
+		}
 	}
 
 	/* METHOD THAT CREATES THE OUTPOST MENU */

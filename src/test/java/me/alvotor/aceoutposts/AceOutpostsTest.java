@@ -14,6 +14,9 @@ import com.massivecraft.factions.entity.Faction;
 
 import org.bukkit.Bukkit;
 import org.bukkit.entity.Player;
+import org.bukkit.event.Event;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
 import org.bukkit.inventory.Inventory;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
@@ -102,5 +105,45 @@ class AceOutpostsTest {
 		assertNotNull(menu.getItem(13));
 		assertNull(menu.getItem(15));
 		assertEquals("%color%Controlled by: %control%", OutpostAPI.getOutpostMenuConfig().getList("outpostmenu.outpost1format.lore").get(2));
+	}
+
+	@Test
+	void attackerCapturesAtFullLevelAndAnotherFactionDrainsItToALoss() throws Exception {
+		start();
+		List<Event> heard = new ArrayList<>();
+		Bukkit.getPluginManager().registerEvents(new Listener() {
+			@EventHandler
+			public void onCapture(OutpostCaptureEvent event) { heard.add(event); }
+			@EventHandler
+			public void onLoss(OutpostLossEvent event) { heard.add(event); }
+		}, null);
+		Faction wolves = new Faction("Wolves"), bears = new Faction("Bears");
+		Outpost1 one = OutpostAPI.getOutpost1();
+		OutpostAPI.getOutpost2().setEnabled(false);
+		OutpostAPI.getOutpost2().setAttacking(bears);
+		one.setAttacking(wolves);
+		int seconds = (int) (100 / OutpostAPI.getMiscConfig().getDouble("misc.outposts.capture"));
+		Bukkit.getScheduler().advance((seconds - 1) * 20);
+		assertTrue(heard.isEmpty());
+		Bukkit.getScheduler().advance(20);
+		OutpostCaptureEvent capture = (OutpostCaptureEvent) heard.get(0);
+		assertEquals(1, capture.getOutpostNumber());
+		assertSame(wolves, capture.getCapturingFaction());
+		assertSame(wolves, one.getControlling());
+		assertNull(one.getAttacking());
+		assertEquals("&a&lFORTIFIED", one.getStatus());
+
+		Bukkit.getScheduler().advance(5 * 20);
+		one.setAttacking(bears);
+		Bukkit.getScheduler().advance(10 * 20);
+		assertEquals(2, heard.size());
+		OutpostLossEvent loss = (OutpostLossEvent) heard.get(1);
+		assertSame(wolves, loss.getLosingFaction());
+		assertSame(bears, loss.getAttackingFaction());
+		assertEquals(15, loss.getControlledTime());
+		assertNull(one.getControlling());
+		assertSame(bears, one.getAttacking());
+		assertEquals("&7&lIDLE", one.getStatus());
+		assertEquals(0, OutpostAPI.getOutpost2().getCapturePercent());
 	}
 }
