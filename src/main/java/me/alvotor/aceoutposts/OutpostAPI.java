@@ -2,8 +2,10 @@ package me.alvotor.aceoutposts;
 
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
@@ -296,7 +298,7 @@ public class OutpostAPI {
 
 	/* ROUNDS A VALUE TO ONE DECIMAL PLACE */
 	public static double roundOneDecimal(double d) {
-		DecimalFormat twoDForm = new DecimalFormat("#.#");
+		DecimalFormat twoDForm = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.ROOT));
 		return Double.valueOf(twoDForm.format(d));
 	}
 }

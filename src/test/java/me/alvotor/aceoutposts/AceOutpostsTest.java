@@ -7,6 +7,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.logging.Handler;
 import java.util.logging.LogRecord;
 
@@ -96,7 +97,13 @@ class AceOutpostsTest {
 
 		OutpostAPI.getOutpost1().setControlling(new Faction("Wolves"));
 		OutpostAPI.getOutpost1().setCapturePercent(42.26);
-		OutpostAPI.openOutpostMenu(player);
+		Locale locale = Locale.getDefault();
+		Locale.setDefault(Locale.GERMANY);
+		try {
+			OutpostAPI.openOutpostMenu(player);
+		} finally {
+			Locale.setDefault(locale);
+		}
 		Inventory menu = player.getOpenInventory();
 		assertEquals("§8§lOutposts", menu.getTitle());
 		assertEquals("§a§lOutpost 1", menu.getItem(11).getItemMeta().getDisplayName());
