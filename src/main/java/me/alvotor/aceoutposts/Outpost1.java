@@ -33,13 +33,7 @@ public class Outpost1 {
 
 	/* METHOD THAT RETURNS IF THE OUTPOST IS ENABLED OR NOT */
 	public boolean isEnabled() {
-		boolean TF;
-		if(AceOutposts.outpost1 == true) {
-			TF = true;
-		} else {
-			TF = false;
-		}
-		return TF;
+		return AceOutposts.outpost1;
 	}
 	
 	/* METHOD THAT SETS THE OUTPOST AS ENABLED OR DISABLED */
@@ -101,13 +95,7 @@ public class Outpost1 {
 	
 	/* METHOD THAT RETURNS IF THE OUTPOST IS CURRENTLY BEING CONTROLLED OR NOT */
 	public boolean isControlled() {
-		boolean TF;
-		if(AceOutposts.controlling != null) {
-			TF = true;
-		} else {
-			TF = false;
-		}
-		return TF;
+		return AceOutposts.controlling != null;
 	}
 	
 	/* METHOD THAT ADDS THE CONFIGURED CAPTURE VALUE TO THE CAPTURE LEVEL */

@@ -33,13 +33,7 @@ public class Outpost2 {
 
 	/* METHOD THAT RETURNS IF THE OUTPOST IS ENABLED OR NOT */
 	public boolean isEnabled() {
-		boolean TF;
-		if(AceOutposts.outpost2 == true) {
-			TF = true;
-		} else {
-			TF = false;
-		}
-		return TF;
+		return AceOutposts.outpost2;
 	}
 
 	/* METHOD THAT SETS THE OUTPOST AS ENABLED OR DISABLED */
@@ -100,13 +94,7 @@ public class Outpost2 {
 	
 	/* METHOD THAT RETURNS IF THE OUTPOST IS CURRENTLY BEING CONTROLLED OR NOT */
 	public boolean isControlled() {
-		boolean TF;
-		if(AceOutposts.twocontrolling != null) {
-			TF = true;
-		} else {
-			TF = false;
-		}
-		return TF;
+		return AceOutposts.twocontrolling != null;
 	}
 	
 	/* METHOD THAT ADDS THE CONFIGURED CAPTURE VALUE TO THE CAPTURE LEVEL */
