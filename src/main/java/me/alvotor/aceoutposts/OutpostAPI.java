@@ -298,7 +298,7 @@ public class OutpostAPI {
 
 	/* ROUNDS A VALUE TO ONE DECIMAL PLACE */
 	public static double roundOneDecimal(double d) {
-		DecimalFormat twoDForm = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.ROOT));
-		return Double.valueOf(twoDForm.format(d));
+		DecimalFormat oneDecimalFormat = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.ROOT));
+		return Double.valueOf(oneDecimalFormat.format(d));
 	}
 }
